@@ -34,7 +34,7 @@ public class FinishActivityTest {
     FinishActivity finish = Robolectric.buildActivity(FinishActivity.class, new Intent()
         .putExtra(FinishActivity.SCORE, 1).putExtra(FinishActivity.QUESTIONS, questions)).setup().get();
 
-    assertEquals("Score: 1 / 3", text(finish.findViewById(R.id.tvScore), R.id.tvScore));
+    assertEquals("Score: 1 / 3", text(finish.getWindow().getDecorView(), R.id.tvScore));
     ListView list = finish.findViewById(R.id.rvQuestionList);
     String[][] rows = {
       {"1 + 2 = ?", "2", "3", "Right answer: 3", "Your answer: 3"},
